@@ -68,11 +68,10 @@ import org.chromium.support_lib_boundary.ServiceWorkerClientBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adapters.Adapter;
 import ads.NativeAdapter;
 import callbacks.ServiceWorkerClient;
 import callbacks.TokenTask;
-import checks.Checks;
+import app.util.Checks;
 import common.Asserts;
 import common.CacheHolder;
 import common.ConfigBuilder;
@@ -82,6 +81,10 @@ import dashboard.SessionEntry;
 import database.AuthTokenListener;
 import database.Repository;
 import app.wrapper.TaggedDispatcher;
+import app.graphics.StyleExtractor;
+import app.measurement.MeasurementPrefs;
+import app.menu.MenuCallback;
+import app.menu.MenuModel;
 import encoding.TextCodec;
 import fontprovider.FontInfo;
 import fontres.FontFamilyEntry;
@@ -96,16 +99,12 @@ import measurement.ConsentState;
 import measurement.EventInterceptor;
 import measurement.EventLogger;
 import measurement.Flags;
-import measurement.MeasurementPrefs;
 import measurement.Scheduler;
-import menu.MenuBuilder;
-import menu.MenuPresenter;
 import priority.Priority;
 import providers.ValueProvider;
 import scheduling.Flag;
 import scheduling.SchedulingConfig;
 import time.Clock;
-import typeface.MetricProvider;
 import typeface.TypefaceCache;
 import viewcompat.InsetsListener;
 import viewcompat.WindowInsetsData;
@@ -114,7 +113,7 @@ import viewcompat.WindowInsetsData;
  * Every method casts delegate to the one type it expects, so each instance serves only the role
  * its constructor gave it; calling a method meant for another role throws ClassCastException.
  */
-public class ObjectAdapter  implements MenuPresenter, InsetsListener, ServiceWorkerClientBoundaryInterface, ReplayListener, SessionHandler, MediaViewListener, TokenListener, DigestListener, EventInterceptor, Continuation, AuthTokenListener, q0_2, z_2, f_2, ValueHolder {
+public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWorkerClientBoundaryInterface, ReplayListener, SessionHandler, MediaViewListener, TokenListener, DigestListener, EventInterceptor, Continuation, AuthTokenListener, q0_2, z_2, f_2, ValueHolder {
     public static ObjectAdapter instance;
     public Object delegate;
 
@@ -181,7 +180,7 @@ public class ObjectAdapter  implements MenuPresenter, InsetsListener, ServiceWor
     }
 
     // picks the candidate closest to the requested weight and italic style
-    public static Object selectBest(Object[] candidates, int style, MetricProvider metrics) {
+    public static Object selectBest(Object[] candidates, int style, StyleExtractor metrics) {
         Object best = null;
         // Bit 0 of style selects bold (700) over regular (400), and bit 1 selects italic.
         int targetWeight = (style & 1) == 0 ? 400 : 700;
@@ -263,7 +262,7 @@ public class ObjectAdapter  implements MenuPresenter, InsetsListener, ServiceWor
     }
 
     public void writeUInt32(int fieldNumber, int value) {
-        ((r_2)this.delegate).d1(fieldNumber, value);
+        ((r_2)this.delegate).k1(fieldNumber, value);
     }
 
     public void writeUInt64(int fieldNumber, long value) {
@@ -293,7 +292,7 @@ public class ObjectAdapter  implements MenuPresenter, InsetsListener, ServiceWor
     }
 
     public void writeEnum(int fieldNumber, int value) {
-        ((r_2)this.delegate).k1(fieldNumber, value);
+        ((r_2)this.delegate).d1(fieldNumber, value);
     }
 
     public void writeInt64(int fieldNumber, long value) {
@@ -556,15 +555,15 @@ public class ObjectAdapter  implements MenuPresenter, InsetsListener, ServiceWor
     }
 
     @Override
-    public void onMenuChanged(MenuBuilder menuBuilder) {
-        MenuPresenter presenter = ((ActionMenuView)this.delegate).K;
+    public void onMenuChanged(MenuModel menuBuilder) {
+        MenuCallback presenter = ((ActionMenuView)this.delegate).K;
         if(presenter != null) {
             presenter.onMenuChanged(menuBuilder);
         }
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem item) {
+    public boolean onMenuItemSelected(MenuModel menuBuilder, MenuItem item) {
         // This returns true only when P is set and its onItemClick handles the item.
         if(((ActionMenuView)this.delegate).P == null) {
         }
@@ -612,9 +611,9 @@ public class ObjectAdapter  implements MenuPresenter, InsetsListener, ServiceWor
     }
 
     @Override
-    public Serializer createSerializer(int kind) {
+    public StreamSerializer createSerializer(int kind) {
         // kind is ignored; every call builds the same serializer.
-        return new Adapter(new ValueCodec(3), 16);
+        return new TaggedDispatcher(new CodecConfig(3), 16);
     }
 
     @Override
@@ -740,7 +739,7 @@ public class ObjectAdapter  implements MenuPresenter, InsetsListener, ServiceWor
     }
 
     public Typeface loadFontFamily(Context context, FontFamilyEntry family, Resources resources, int style) {
-        Adapter metrics = new Adapter(this, 6);
+        TaggedDispatcher metrics = new TaggedDispatcher(this, 6);
         FontFileEntry file = (FontFileEntry)ObjectAdapter.selectBest(family.entries, style, metrics);
         if(file == null) {
             return null;

@@ -69,7 +69,6 @@ import app.event.ChildChange;
 import app.filter.ChildFilter;
 import app.filter.ChildSource;
 import app.fonts.FontEntry;
-import app.format.SizedSerializer;
 import app.graphics.StyleExtractor;
 import app.init.Initializer;
 import app.io.Streams;
@@ -411,12 +410,12 @@ public class TaggedDispatcher implements PanelCallback, MenuCallback, InstallRes
     }
 
     @Override
-    public final boolean isDefault(Object obj) {
+    public final boolean isItalic(Object obj) {
         return ((FontEntry) obj).italic;
     }
 
     @Override
-    public final int getPriority(Object obj) {
+    public final int getWeight(Object obj) {
         return ((FontEntry) obj).weight;
     }
 
@@ -526,7 +525,7 @@ public class TaggedDispatcher implements PanelCallback, MenuCallback, InstallRes
     @Override
     public final StreamSerializer createSerializer(int i) {
         // The argument is not used, and each call returns a new serializer.
-        return new SizedSerializer(new CodecConfig(3), 16);
+        return new TaggedDispatcher(new CodecConfig(3), 16);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.appcheck;
+
+public class AppCheckError extends Exception {
+    public AppCheckError(String message) {
+        super(message);
+    }
+}

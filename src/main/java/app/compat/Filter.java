@@ -1,0 +1,7 @@
+package app.compat;
+
+/**
+ * Names a group of registry values; filters are compared by identity.
+ */
+public class Filter {
+}

@@ -1,0 +1,5 @@
+package app.compat;
+
+public interface SessionHandler {
+    void onResponse(ResponseHolder response, Object body);
+}

@@ -1,0 +1,13 @@
+package app.compat;
+
+public class Value {
+    final Object value;
+
+    public Value(Object value) {
+        this.value = value;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+}

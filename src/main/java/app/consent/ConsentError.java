@@ -1,0 +1,11 @@
+package app.consent;
+
+public class ConsentError {
+    public final int code;
+    public final String message;
+
+    public ConsentError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+import java.security.GeneralSecurityException;
+
+public interface EngineProvider {
+    Object newCipher(String algorithm) throws GeneralSecurityException;
+}

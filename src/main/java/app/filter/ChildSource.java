@@ -1,0 +1,7 @@
+package app.filter;
+
+/**
+ * Where a filter reads other children from.
+ */
+public interface ChildSource {
+}

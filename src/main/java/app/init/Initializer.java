@@ -1,0 +1,7 @@
+package app.init;
+
+/**
+ * Starts a part of the app.
+ */
+public class Initializer {
+}

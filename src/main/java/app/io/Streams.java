@@ -1,0 +1,15 @@
+package app.io;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+public class Streams {
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+}

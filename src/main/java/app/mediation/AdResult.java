@@ -1,0 +1,7 @@
+package app.mediation;
+
+/**
+ * A loaded ad.
+ */
+public class AdResult {
+}

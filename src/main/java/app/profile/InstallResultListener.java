@@ -1,0 +1,7 @@
+package app.profile;
+
+public interface InstallResultListener {
+    void reportResult(int code, Object data);
+
+    void logCompressed();
+}

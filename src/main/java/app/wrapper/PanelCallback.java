@@ -1,0 +1,7 @@
+package app.wrapper;
+
+import app.compat.SerializerFactory;
+
+public interface PanelCallback {
+    SerializerFactory createSerializerFactory();
+}

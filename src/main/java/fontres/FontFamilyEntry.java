@@ -1,0 +1,5 @@
+package fontres;
+
+public class FontFamilyEntry {
+    public FontFileEntry[] entries;
+}

@@ -1,0 +1,5 @@
+package priority;
+
+public enum Priority {
+    DEFAULT, HIGHEST, VERY_LOW
+}

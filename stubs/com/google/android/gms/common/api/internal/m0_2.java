@@ -1,0 +1,35 @@
+// Stand-in for a minified outside class: the connecting state of an API client; j() starts
+// connecting every client.
+package com.google.android.gms.common.api.internal;
+
+import android.content.Context;
+
+import com.google.android.gms.common.api.g_2;
+
+import java.util.concurrent.locks.Lock;
+
+public class m0_2 {
+    public final s0_2 owner;
+    public final Object w;
+    public final Object x;
+    public final Object d;
+    public final Object y;
+    public final Lock a;
+    public final Context c;
+
+    public m0_2(s0_2 owner, Object w, Object x, Object d, Object y, Lock a, Context c) {
+        this.owner = owner;
+        this.w = w;
+        this.x = x;
+        this.d = d;
+        this.y = y;
+        this.a = a;
+        this.c = c;
+    }
+
+    public void j() {
+        for (g_2 client : owner.f.values()) {
+            client.connect();
+        }
+    }
+}
