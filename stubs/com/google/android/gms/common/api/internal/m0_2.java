@@ -10,21 +10,12 @@ import java.util.concurrent.locks.Lock;
 
 public class m0_2 {
     public final s0_2 owner;
-    public final Object w;
-    public final Object x;
-    public final Object d;
-    public final Object y;
-    public final Lock a;
-    public final Context c;
 
+    /**
+     * Only the owner is kept: the stand-in connects clients with no settings of their own.
+     */
     public m0_2(s0_2 owner, Object w, Object x, Object d, Object y, Lock a, Context c) {
         this.owner = owner;
-        this.w = w;
-        this.x = x;
-        this.d = d;
-        this.y = y;
-        this.a = a;
-        this.c = c;
     }
 
     public void j() {
