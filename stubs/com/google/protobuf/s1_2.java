@@ -3,7 +3,8 @@ package com.google.protobuf;
 
 public class s1_2 extends l_2 {
     /**
-     * The minimum size of a balanced rope of each depth: each is the sum of the two before it.
+     * The minimum size of a balanced rope of each depth: each is the sum of the two before it; the
+     * last, past int's range, is Integer.MAX_VALUE.
      */
     public static final int[] x;
 
@@ -14,6 +15,7 @@ public class s1_2 extends l_2 {
         for (int i = 2; i < sizes.length; i++) {
             sizes[i] = sizes[i - 1] + sizes[i - 2];
         }
+        sizes[46] = Integer.MAX_VALUE;
         x = sizes;
     }
 
