@@ -1,7 +1,5 @@
 package measurement;
 
-import android.content.Context;
-
 import app.measurement.MeasurementPrefs;
 import app.measurement.MeasurementService;
 import time.Clock;
@@ -13,8 +11,8 @@ public class AnalyticsHost {
     public final Config config = new Config();
     public boolean disabled;
 
-    public AnalyticsHost(Context context) {
-        this.prefs = new MeasurementPrefs(context);
+    public AnalyticsHost(MeasurementPrefs prefs) {
+        this.prefs = prefs;
     }
 
     public static void ensureActive(Scheduler scheduler) {

@@ -101,7 +101,7 @@ public class MeasurementJobsTest {
 
     @Test
     public void pendingUrlIsStoredOnWorkerAndExpiresByConfig() throws Exception {
-        AnalyticsHost host = new AnalyticsHost(app);
+        AnalyticsHost host = new AnalyticsHost(service.preferences);
         ObjectAdapter adapter = new ObjectAdapter(host);
         Bundle params = new Bundle();
         params.putString("a", "1");

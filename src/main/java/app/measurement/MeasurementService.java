@@ -18,7 +18,7 @@ public class MeasurementService {
         this.logger = new MeasurementLogger();
         this.preferences = new MeasurementPrefs(context);
         this.utils = new MeasurementUtils(context, logger);
-        this.eventLogger = new EventLogger(new AnalyticsHost(context));
+        this.eventLogger = new EventLogger(new AnalyticsHost(preferences));
     }
 
     public static void ensureInitialized(MeasurementLogger logger) {
