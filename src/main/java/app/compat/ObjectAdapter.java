@@ -118,7 +118,6 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
     public Object delegate;
 
     public  ObjectAdapter() {
-        super();
         // The set holds its elements weakly, so an entry disappears once nothing else references
         // it.
         this.delegate = Collections.newSetFromMap(new WeakHashMap<>());
@@ -127,7 +126,6 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
     public  ObjectAdapter(int kind)
         throws IOException, InvalidAlgorithmParameterException, KeyStoreException,
             NoSuchAlgorithmException, NoSuchProviderException, CertificateException {
-        super();
         // Kind 4 gives the concurrent map that loadFontFamily fills, kind 12 gives the keystore,
         // and any other kind gives Registry.create().
         switch(kind) {
@@ -142,8 +140,8 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
                     // AndroidKeyStore must be loaded before containsAlias can be called on it.
                     keyStore.load(null);
                     // the AES key is only generated when the keystore does not hold it yet
-                    if((((KeyStore)this.delegate) != null)
-                            && !(((KeyStore)this.delegate).containsAlias("fl.install.id.sec.key"))) {
+                    if(keyStore != null
+                            && !(keyStore.containsAlias("fl.install.id.sec.key"))) {
                         KeyGenerator generator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
                         KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("fl.install.id.sec.key", 3).setBlockModes(new String[]{"CBC"}).setEncryptionPaddings(new String[]{"PKCS7Padding"}).setRandomizedEncryptionRequired(false).setDigests(new String[]{"SHA-256", "SHA-512"}).build();
                         generator.init(spec);
@@ -169,14 +167,13 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
     }
 
     public  ObjectAdapter(Object delegate) {
-        super();
         this.delegate = delegate;
     }
 
     public static ObjectAdapter forSingleChar(String code) {
         // Only a string of exactly one character is mapped. Null, empty or longer strings give
         // UNINITIALIZED.
-        return new ObjectAdapter(!TextUtils.isEmpty(((CharSequence)code)) && code.length() <= 1 ? ConsentCodes.fromChar(code.charAt(0)) : ConsentState.UNINITIALIZED);
+        return new ObjectAdapter(!TextUtils.isEmpty(code) && code.length() <= 1 ? ConsentCodes.fromChar(code.charAt(0)) : ConsentState.UNINITIALIZED);
     }
 
     // picks the candidate closest to the requested weight and italic style
@@ -216,7 +213,7 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
     }
 
     public void writeBool(int fieldNumber, boolean value) {
-        ((r_2)this.delegate).V0(fieldNumber, ((boolean)value));
+        ((r_2)this.delegate).V0(fieldNumber, value);
     }
 
     public void writeBytes(int fieldNumber, j_2 value) {
@@ -254,11 +251,11 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
         r_2 output = (r_2)this.delegate;
         b_2 value = (b_2)message;
         // start-group and end-group tags around the nested message
-        ((r_2)output).j1(fieldNumber, 3);
+        output.j1(fieldNumber, 3);
         // The nested body is written to output.h between the start-group and end-group tags, so
         // these three calls must keep this order.
-        schema.i(value, ((r_2)output).h);
-        ((r_2)output).j1(fieldNumber, 4);
+        schema.i(value, output.h);
+        output.j1(fieldNumber, 4);
     }
 
     public void writeUInt32(int fieldNumber, int value) {
@@ -303,14 +300,14 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
     public void onEvent(String origin, String name, Bundle params) {
         // A non-empty origin always throws. Accepted events are logged under origin "auto" with
         // the current wall-clock time.
-        if(!TextUtils.isEmpty(((CharSequence)origin))) {
-            ((AnalyticsHost)((EventLogger)this.delegate).host).getClass();
+        if(!TextUtils.isEmpty(origin)) {
+            ((EventLogger)this.delegate).host.getClass();
             throw new IllegalStateException("Unexpected call on client side");
         }
 
         EventLogger logger = (EventLogger)this.delegate;
         logger.clock().getClass();
-        logger.logEvent(("auto"), name, (Bundle)params, true, true, System.currentTimeMillis());
+        logger.logEvent("auto", name, params, true, true, System.currentTimeMillis());
     }
 
     public void recordEvent(String path, Bundle params) {
@@ -343,7 +340,7 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
             url = builder.build().toString();
         }
 
-        if(!TextUtils.isEmpty(((CharSequence)url))) {
+        if(!TextUtils.isEmpty(url)) {
             MeasurementPrefs prefs = ((AnalyticsHost)this.delegate).prefs;
             AnalyticsHost.ensureInitialized(prefs);
             // The URL is stored before its timestamp, and a timestamp of 0 means nothing is
@@ -414,7 +411,7 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
         // The token is stored before anything is sent. sendAuth then sees the new value, and the
         // unauth assertion holds when the token is null. While disconnected, the token is only
         // kept for later.
-        realtime.authToken = ((String)token);
+        realtime.authToken = token;
         if(realtime.isConnected()) {
             if(token != null) {
                 realtime.sendAuth(false);
@@ -478,7 +475,7 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
 
         // The length is always the byte count, not the decoded character count; 12000 bytes gives
         // bodylength 12000.
-        writer.name("bodylength").value(((long)length));
+        writer.name("bodylength").value(length);
         writer.endObject();
     }
 
@@ -539,7 +536,6 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
             throw new IllegalStateException("Not all priorities have been configured");
         }
 
-        new HashMap();
         return new SchedulingConfig(clock, configs);
     }
 
@@ -600,14 +596,14 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
 
     @Override
     public void j() {
-        Object client = this.delegate;
+        s0_2 client = (s0_2)this.delegate;
         // Every client is disconnected before B.p is emptied.
-        Iterator clients = ((s0_2)client).f.values().iterator();
+        Iterator clients = client.f.values().iterator();
         while(clients.hasNext()) {
             ((g_2)clients.next()).disconnect();
         }
 
-        ((s0_2)client).B.p = Collections.emptySet();
+        client.B.p = Collections.emptySet();
     }
 
     @Override
@@ -680,7 +676,6 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
                 String sessionId = json.getString("device_session_id");
                 long expiresIn = json.getLong("expires_in");
                 SessionEntry entry = new SessionEntry(sessionId, expiresIn, owner);
-                Store store = ((Session)this.delegate).store;
                 Store.save(entry);
                 ((TaggedDispatcher)((Session)this.delegate).store.owner.c).getClass();
                 Log.d("FlurryFlutterPlugin", "Privacy Dashboard opened successfully.");
@@ -694,7 +689,7 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
             return;
         }
         catch(JSONException error) {
-            SdkLog.logException(5, "Error in getting privacy dashboard url. ", ((Throwable)error));
+            SdkLog.logException(5, "Error in getting privacy dashboard url. ", error);
             ((TaggedDispatcher)((Session)this.delegate).store.owner.c).getClass();
             Log.d("FlurryFlutterPlugin", "Opening Privacy Dashboard failed.");
         }
@@ -709,12 +704,12 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
             registry.holder = new CacheHolder(registry.source, registry.key);
         }
 
-        Cache cache = (Cache)registry.holder.cache;
+        Cache cache = registry.holder.cache;
         HashMap values = new HashMap();
         // A null filter merges all groups, and on duplicate keys the group iterated later wins. An
         // unknown filter gives an empty map.
         if(filter == null) {
-            Iterator groups = ((Map)cache.entries).values().iterator();
+            Iterator groups = cache.entries.values().iterator();
             while(groups.hasNext()) {
                 Object group = groups.next();
                 Iterator entries = ((Map)group).entrySet().iterator();
@@ -725,7 +720,7 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
             }
         }
         else {
-            Map group = (Map)((Map)cache.entries).get(filter);
+            Map group = cache.entries.get(filter);
             if(group != null) {
                 Iterator entries = group.entrySet().iterator();
                 while(entries.hasNext()) {
@@ -764,10 +759,10 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
                 nativeInstance = ((Number)field.get(loaded)).longValue();
             }
             catch(NoSuchFieldException error) {
-                Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", ((Throwable)error));
+                Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", error);
             }
             catch(IllegalAccessException error) {
-                Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", ((Throwable)error));
+                Log.e("TypefaceCompatBaseImpl", "Could not retrieve font from family.", error);
             }
         }
 

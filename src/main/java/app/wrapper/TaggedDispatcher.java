@@ -23,7 +23,6 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.internal.GenericIdpActivity;
 import com.google.protobuf.s1_2;
 
 import java.io.IOException;
@@ -40,7 +39,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
@@ -50,7 +48,6 @@ import org.json.JSONObject;
 
 import app.ads.AdsFlags;
 import app.appcheck.AppCheckError;
-import app.auth.IdpSession;
 import app.auth.TotpEnrollmentSecret;
 import app.check.Require;
 import app.compat.CodecConfig;
@@ -292,7 +289,7 @@ public class TaggedDispatcher implements PanelCallback, MenuCallback, InstallRes
                 // is called in every case.
                 if (presenter == null || !presenter.k()) {
                     for (MenuProviderCallback provider
-                            : (CopyOnWriteArrayList<MenuProviderCallback>) ((Toolbar) this.target).V.providers) {
+                            : ((Toolbar) this.target).V.providers) {
                         ((androidx.fragment.app.m0_2) provider).a.t();
                     }
                 }
@@ -542,7 +539,6 @@ public class TaggedDispatcher implements PanelCallback, MenuCallback, InstallRes
     public final Object then(Task task) {
         if (this.tag == 24) {
             Uri uri = (Uri) this.target;
-            IdpSession session = GenericIdpActivity.c;
             Uri.Builder builder = uri.buildUpon();
             if (task.isSuccessful()) {
                 AppCheckTokenResult tokenResult = (AppCheckTokenResult) task.getResult();
@@ -684,12 +680,11 @@ public class TaggedDispatcher implements PanelCallback, MenuCallback, InstallRes
      * then used for the drain.
      */
     public final void drainQueue() {
-        ((TaskScheduler) ((SchedulerHolder) this.target).scheduler).state = 3;
-        TaskScheduler scheduler = (TaskScheduler) ((SchedulerHolder) this.target).scheduler;
-        int sequence = TaskScheduler.sequence;
+        ((SchedulerHolder) this.target).scheduler.state = 3;
+        TaskScheduler scheduler = ((SchedulerHolder) this.target).scheduler;
         scheduler.initialize();
-        ((TaskScheduler) ((SchedulerHolder) this.target).scheduler).state = 4;
-        TaskScheduler activeScheduler = (TaskScheduler) ((SchedulerHolder) this.target).scheduler;
+        ((SchedulerHolder) this.target).scheduler.state = 4;
+        TaskScheduler activeScheduler = ((SchedulerHolder) this.target).scheduler;
         while (true) {
             // Loops until the queue is empty, so tasks added during the drain are also submitted.
             // Each task is prepared before it is submitted.
