@@ -3,10 +3,13 @@ package app.compat;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
+import android.graphics.fonts.FontStyle;
 import android.net.Uri;
 import android.os.Bundle;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.util.JsonWriter;
 import android.util.Log;
 import android.view.MenuItem;
@@ -38,11 +41,13 @@ import com.google.android.gms.internal.firebase_auth_api.zzafb;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.protobuf.WireFormat;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.security.InvalidAlgorithmParameterException;
@@ -143,7 +148,7 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
                     if(keyStore != null
                             && !(keyStore.containsAlias("fl.install.id.sec.key"))) {
                         KeyGenerator generator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-                        KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("fl.install.id.sec.key", 3).setBlockModes(new String[]{"CBC"}).setEncryptionPaddings(new String[]{"PKCS7Padding"}).setRandomizedEncryptionRequired(false).setDigests(new String[]{"SHA-256", "SHA-512"}).build();
+                        KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("fl.install.id.sec.key", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setBlockModes(new String[]{"CBC"}).setEncryptionPaddings(new String[]{"PKCS7Padding"}).setRandomizedEncryptionRequired(false).setDigests(new String[]{"SHA-256", "SHA-512"}).build();
                         generator.init(spec);
                         generator.generateKey();
                     }
@@ -180,9 +185,9 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
     public static Object selectBest(Object[] candidates, int style, StyleExtractor metrics) {
         Object best = null;
         // Bit 0 of style selects bold (700) over regular (400), and bit 1 selects italic.
-        int targetWeight = (style & 1) == 0 ? 400 : 700;
-        boolean italic = (style & 2) != 0;
-        int bestScore = 2147483647;
+        int targetWeight = (style & Typeface.BOLD) == 0 ? FontStyle.FONT_WEIGHT_NORMAL : FontStyle.FONT_WEIGHT_BOLD;
+        boolean italic = (style & Typeface.ITALIC) != 0;
+        int bestScore = Integer.MAX_VALUE;
         int index;
         for(index = 0; index < candidates.length; ++index) {
             Object candidate = candidates[index];
@@ -251,11 +256,11 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
         r_2 output = (r_2)this.delegate;
         b_2 value = (b_2)message;
         // start-group and end-group tags around the nested message
-        output.j1(fieldNumber, 3);
+        output.j1(fieldNumber, WireFormat.WIRETYPE_START_GROUP);
         // The nested body is written to output.h between the start-group and end-group tags, so
         // these three calls must keep this order.
         schema.i(value, output.h);
-        output.j1(fieldNumber, 4);
+        output.j1(fieldNumber, WireFormat.WIRETYPE_END_GROUP);
     }
 
     public void writeUInt32(int fieldNumber, int value) {
@@ -494,7 +499,7 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
 
         builder.flags = flags;
         builder.delta = 30000;
-        builder.maxAllowedDelay = 86400000;
+        builder.maxAllowedDelay = DateUtils.DAY_IN_MILLIS;
         configs.put(level, builder.build());
         level = Priority.HIGHEST;
         builder = new ConfigBuilder(8);
@@ -504,8 +509,8 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
         }
 
         builder.flags = flags;
-        builder.delta = 1000;
-        builder.maxAllowedDelay = 86400000;
+        builder.delta = DateUtils.SECOND_IN_MILLIS;
+        builder.maxAllowedDelay = DateUtils.DAY_IN_MILLIS;
         configs.put(level, builder.build());
         level = Priority.VERY_LOW;
         builder = new ConfigBuilder(8);
@@ -515,8 +520,8 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
         }
 
         builder.flags = flags;
-        builder.delta = 86400000;
-        builder.maxAllowedDelay = 86400000;
+        builder.delta = DateUtils.DAY_IN_MILLIS;
+        builder.maxAllowedDelay = DateUtils.DAY_IN_MILLIS;
         Flag[] idleFlags = new Flag[]{Flag.DEVICE_IDLE};
         Set idleOnly = Collections.unmodifiableSet(new HashSet(Arrays.asList(idleFlags)));
         if(idleOnly == null) {
@@ -670,7 +675,7 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
             int status = response.statusCode;
             // Only status 200 is parsed. A missing "device_session_id" or "expires_in" throws
             // JSONException, which the catch below handles.
-            if(status == 200) {
+            if(status == HttpURLConnection.HTTP_OK) {
                 JSONObject json = new JSONObject(((String)body));
                 w_2 owner = ((Session)this.delegate).store.owner;
                 String sessionId = json.getString("device_session_id");
@@ -681,7 +686,7 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
                 Log.d("FlurryFlutterPlugin", "Privacy Dashboard opened successfully.");
             }
             else {
-                SdkLog.log(5, "Error in getting privacy dashboard url. Error code = " + String.valueOf(status));
+                SdkLog.log(Log.WARN, "Error in getting privacy dashboard url. Error code = " + String.valueOf(status));
                 ((TaggedDispatcher)((Session)this.delegate).store.owner.c).getClass();
                 Log.d("FlurryFlutterPlugin", "Opening Privacy Dashboard failed.");
             }
@@ -689,7 +694,7 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
             return;
         }
         catch(JSONException error) {
-            SdkLog.logException(5, "Error in getting privacy dashboard url. ", error);
+            SdkLog.logException(Log.WARN, "Error in getting privacy dashboard url. ", error);
             ((TaggedDispatcher)((Session)this.delegate).store.owner.c).getClass();
             Log.d("FlurryFlutterPlugin", "Opening Privacy Dashboard failed.");
         }

@@ -24,7 +24,7 @@ public final class TraceSpan {
         this.attributes = new HashMap();
         this.closed = false;
 
-        this.count = 0l;
-        this.totalNanos = 0l;
+        this.count = 0L;
+        this.totalNanos = 0L;
     }
 }

@@ -1,5 +1,6 @@
 package app.wrapper;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
@@ -8,6 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.profileinstaller.ProfileInstallReceiver;
@@ -28,6 +30,7 @@ import com.google.protobuf.s1_2;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.security.GeneralSecurityException;
 import java.security.Provider;
 import java.security.Security;
@@ -120,7 +123,8 @@ public class TaggedDispatcher implements PanelCallback, MenuCallback, InstallRes
         switch (this.tag) {
             case 20: {
                 MeasurementService service = (MeasurementService) this.target;
-                if ((status != 200 && status != 204 && status != 304) || error != null) {
+                if ((status != HttpURLConnection.HTTP_OK && status != HttpURLConnection.HTTP_NO_CONTENT
+                        && status != HttpURLConnection.HTTP_NOT_MODIFIED) || error != null) {
                     MeasurementLogger logger = service.logger;
                     MeasurementService.ensureInitialized(logger);
                     Integer statusCode = status;
@@ -177,7 +181,7 @@ public class TaggedDispatcher implements PanelCallback, MenuCallback, InstallRes
                                     }
                                     try {
                                         SharedPreferences.Editor editor = utils.zza()
-                                                .getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0)
+                                                .getSharedPreferences("google.analytics.deferred.deeplink.prefs", Context.MODE_PRIVATE)
                                                 .edit();
                                         editor.putString("deeplink", deepLink);
                                         // Stores the raw IEEE bits of the double, and readers must
@@ -277,7 +281,7 @@ public class TaggedDispatcher implements PanelCallback, MenuCallback, InstallRes
                 if (host.decorToolbar.toolbar.isOverflowMenuShowing()) {
                     host.windowCallback.onPanelClosed(108, menu);
                     return;
-                } else if (!host.windowCallback.onPreparePanel(0, null, menu)) {
+                } else if (!host.windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                     return;
                 } else {
                     host.windowCallback.onMenuOpened(108, menu);
