@@ -13,7 +13,7 @@ public class AdsFlags {
     public static class Values {
         public final HashMap<Object, Object> values = new HashMap<>();
 
-        public Object zza(Object key) {
+        public Object get(Object key) {
             return values.getOrDefault(key, Boolean.FALSE);
         }
     }

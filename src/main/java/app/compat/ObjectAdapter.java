@@ -566,9 +566,8 @@ public class ObjectAdapter  implements MenuCallback, InsetsListener, ServiceWork
     @Override
     public boolean onMenuItemSelected(MenuModel menuBuilder, MenuItem item) {
         // This returns true only when P is set and its onItemClick handles the item.
-        if(((ActionMenuView)this.delegate).P == null) {
-        }
-        else if(((SessionEntry)((ActionMenuView)this.delegate).P).onItemClick(item)) {
+        if(((ActionMenuView)this.delegate).P != null
+                && ((SessionEntry)((ActionMenuView)this.delegate).P).onItemClick(item)) {
             return true;
         }
 

@@ -11,11 +11,11 @@ public class MeasurementUtils {
         this.logger = logger;
     }
 
-    public Context zza() {
+    public Context getContext() {
         return context;
     }
 
-    public MeasurementLogger zzj() {
+    public MeasurementLogger getLogger() {
         return logger;
     }
 }

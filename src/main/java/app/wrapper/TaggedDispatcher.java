@@ -159,7 +159,7 @@ public class TaggedDispatcher implements PanelCallback, MenuCallback, InstallRes
                                 // Only proceeds when some activity can handle a VIEW intent for
                                 // the link. Otherwise the warning below logs gclid, gbraid and the
                                 // link.
-                                List<ResolveInfo> activities = utils.zza().getPackageManager()
+                                List<ResolveInfo> activities = utils.getContext().getPackageManager()
                                         .queryIntentActivities(new Intent("android.intent.action.VIEW",
                                                 Uri.parse(deepLink)), 0);
                                 if (activities != null && !activities.isEmpty()) {
@@ -180,7 +180,7 @@ public class TaggedDispatcher implements PanelCallback, MenuCallback, InstallRes
                                         return;
                                     }
                                     try {
-                                        SharedPreferences.Editor editor = utils.zza()
+                                        SharedPreferences.Editor editor = utils.getContext()
                                                 .getSharedPreferences("google.analytics.deferred.deeplink.prefs", Context.MODE_PRIVATE)
                                                 .edit();
                                         editor.putString("deeplink", deepLink);
@@ -195,13 +195,13 @@ public class TaggedDispatcher implements PanelCallback, MenuCallback, InstallRes
                                             return;
                                         }
                                     } catch (RuntimeException e) {
-                                        utils.zzj().error.logValue("Failed to persist Deferred Deep Link. exception", e);
+                                        utils.getLogger().error.logValue("Failed to persist Deferred Deep Link. exception", e);
                                         return;
                                     }
                                     // The intent carries no extras, so receivers get the link and
                                     // timestamp from the prefs written above.
                                     Intent intent = new Intent("android.google.analytics.action.DEEPLINK_ACTION");
-                                    utils.zza().sendBroadcast(intent);
+                                    utils.getContext().sendBroadcast(intent);
                                     return;
                                 }
                             }
@@ -307,52 +307,52 @@ public class TaggedDispatcher implements PanelCallback, MenuCallback, InstallRes
     }
 
     @Override
-    public final void reportResult(int i, Object obj) {
-        String str;
-        switch (i) {
+    public final void reportResult(int code, Object data) {
+        String label;
+        switch (code) {
             case 1:
-                str = "RESULT_INSTALL_SUCCESS";
+                label = "RESULT_INSTALL_SUCCESS";
                 break;
             case 2:
-                str = "RESULT_ALREADY_INSTALLED";
+                label = "RESULT_ALREADY_INSTALLED";
                 break;
             case 3:
-                str = "RESULT_UNSUPPORTED_ART_VERSION";
+                label = "RESULT_UNSUPPORTED_ART_VERSION";
                 break;
             case 4:
-                str = "RESULT_NOT_WRITABLE";
+                label = "RESULT_NOT_WRITABLE";
                 break;
             case 5:
-                str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                label = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
                 break;
             case 6:
-                str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                label = "RESULT_BASELINE_PROFILE_NOT_FOUND";
                 break;
             case 7:
-                str = "RESULT_IO_EXCEPTION";
+                label = "RESULT_IO_EXCEPTION";
                 break;
             case 8:
-                str = "RESULT_PARSE_EXCEPTION";
+                label = "RESULT_PARSE_EXCEPTION";
                 break;
             case 10:
-                str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                label = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
                 break;
             case 11:
-                str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                label = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                 break;
             default:
-                str = "";
+                label = "";
                 break;
         }
-        // Codes 6, 7 and 8 log at error level with obj as the throwable, so obj must then be a
+        // Codes 6, 7 and 8 log at error level with data as the throwable, so data must then be a
         // Throwable or null. Other codes, including unknown ones with an empty label, log at debug
         // level.
-        if (i != 6 && i != 7 && i != 8) {
-            Log.d("ProfileInstaller", str);
+        if (code != 6 && code != 7 && code != 8) {
+            Log.d("ProfileInstaller", label);
         } else {
-            Log.e("ProfileInstaller", str, (Throwable) obj);
+            Log.e("ProfileInstaller", label, (Throwable) data);
         }
-        ((ProfileInstallReceiver) this.target).setResultCode(i);
+        ((ProfileInstallReceiver) this.target).setResultCode(code);
     }
 
     @Override
@@ -411,29 +411,29 @@ public class TaggedDispatcher implements PanelCallback, MenuCallback, InstallRes
     }
 
     @Override
-    public final boolean isItalic(Object obj) {
-        return ((FontEntry) obj).italic;
+    public final boolean isItalic(Object font) {
+        return ((FontEntry) font).italic;
     }
 
     @Override
-    public final int getWeight(Object obj) {
-        return ((FontEntry) obj).weight;
+    public final int getWeight(Object font) {
+        return ((FontEntry) font).weight;
     }
 
     @Override
     public final Object newCipher(String algorithm) throws GeneralSecurityException {
         EngineFactoryPolicy policy = EngineFactoryPolicy.defaultPolicy;
-        ArrayList arrayList = new ArrayList();
+        ArrayList providers = new ArrayList();
         // Providers are tried in this fixed order, and names not installed are skipped. The first
         // successful getInstance wins.
-        for (int i = 0; i <= 2; i++) {
-            Provider provider = Security.getProvider(new String[]{"GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt"}[i]);
+        for (String name : new String[]{"GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt"}) {
+            Provider provider = Security.getProvider(name);
             if (provider != null) {
-                arrayList.add(provider);
+                providers.add(provider);
             }
         }
         Exception firstFailure = null;
-        Iterator it = arrayList.iterator();
+        Iterator it = providers.iterator();
         while (it.hasNext()) {
             try {
                 return ((EngineGetter) this.target).getInstance(algorithm, (Provider) it.next());
@@ -524,7 +524,7 @@ public class TaggedDispatcher implements PanelCallback, MenuCallback, InstallRes
     }
 
     @Override
-    public final StreamSerializer createSerializer(int i) {
+    public final StreamSerializer createSerializer(int kind) {
         // The argument is not used, and each call returns a new serializer.
         return new TaggedDispatcher(new CodecConfig(3), 16);
     }
@@ -590,8 +590,8 @@ public class TaggedDispatcher implements PanelCallback, MenuCallback, InstallRes
     }
 
     @Override
-    public final void zzb(Object obj) {
-        ((zzdeh) this.target).zza((AdResult) obj);
+    public final void zzb(Object result) {
+        ((zzdeh) this.target).zza((AdResult) result);
     }
 
     public TaggedDispatcher(EngineGetter engineGetter) {
@@ -599,8 +599,8 @@ public class TaggedDispatcher implements PanelCallback, MenuCallback, InstallRes
     }
 
     @Override
-    public final void zza(Throwable th) {
-        ((zzdeh) this.target).zzb(th.getMessage());
+    public final void zza(Throwable error) {
+        ((zzdeh) this.target).zzb(error.getMessage());
     }
 
     public TaggedDispatcher(LogHelper logHelper) {
@@ -613,7 +613,7 @@ public class TaggedDispatcher implements PanelCallback, MenuCallback, InstallRes
         controller.getClass();
         // The session id is taken from the event only when it is non-empty and the zzlq flag is
         // false.
-        if (!TextUtils.isEmpty(overlayEvent.zzb()) && !((Boolean) AdsFlags.instance.flags.zza(zzbcl.zzlq)).booleanValue()) {
+        if (!TextUtils.isEmpty(overlayEvent.zzb()) && !((Boolean) AdsFlags.instance.flags.get(zzbcl.zzlq)).booleanValue()) {
             controller.sessionId = overlayEvent.zzb();
         }
         // 8152, 8153 and 8155 notify listeners, and 8157 clears the session. 8160 to 8162 report
@@ -642,9 +642,9 @@ public class TaggedDispatcher implements PanelCallback, MenuCallback, InstallRes
             case 8160:
             case 8161:
             case 8162:
-                HashMap hashMap = new HashMap();
-                hashMap.put("error", String.valueOf(overlayEvent.zza()));
-                controller.notifyListener("onLMDOverlayFailedToOpen", hashMap);
+                HashMap params = new HashMap();
+                params.put("error", String.valueOf(overlayEvent.zza()));
+                controller.notifyListener("onLMDOverlayFailedToOpen", params);
                 return;
         }
     }
@@ -658,9 +658,9 @@ public class TaggedDispatcher implements PanelCallback, MenuCallback, InstallRes
      * Tag 29 gets the ArrayDeque that pushRope uses as its stack. Every other tag gets an
      * ArrayList.
      */
-    public TaggedDispatcher(int i) {
-        this.tag = i;
-        if (i != 29) {
+    public TaggedDispatcher(int tag) {
+        this.tag = tag;
+        if (tag != 29) {
             this.target = new ArrayList();
             return;
         }
