@@ -35,7 +35,7 @@ import app.plugin.ConsentHandler;
 import app.wrapper.TaggedDispatcher;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdsJobsTest {
+public class AdsTest {
     @After
     public void resetFlags() {
         AdsFlags.instance.flags.values.clear();

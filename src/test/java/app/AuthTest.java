@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class AuthJobsTest {
+public class AuthTest {
     @Test
     public void idpAppCheckPutsTokenInFragment() throws Exception {
         Uri uri = Uri.parse("https://idp.test/auth?x=1#old");

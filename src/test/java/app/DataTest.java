@@ -21,7 +21,7 @@ import java.util.*;
 import java.util.function.Consumer;
 import org.junit.Test;
 
-public class DataJobsTest {
+public class DataTest {
     final SnapshotIndex index = new SnapshotIndex();
     final TaggedDispatcher filter = new TaggedDispatcher(index, 0);
     final ChildName a = new ChildName("a"), b = new ChildName("b"), c = new ChildName("c"), d = new ChildName("d");

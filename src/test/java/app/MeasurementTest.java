@@ -30,7 +30,7 @@ import measurement.EventLogger;
 import measurement.Flags;
 
 @RunWith(RobolectricTestRunner.class)
-public class MeasurementJobsTest {
+public class MeasurementTest {
     final Application app = RuntimeEnvironment.getApplication();
     final MeasurementService service = new MeasurementService(app);
     final SharedPreferences deepLinks = app.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0);

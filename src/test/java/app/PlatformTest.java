@@ -24,7 +24,7 @@ import scheduling.SchedulingConfig;
 import time.Clock;
 
 @RunWith(RobolectricTestRunner.class)
-public class PlatformJobsTest {
+public class PlatformTest {
     @Test
     public void profileInstallResultIsLoggedAndReturned() {
         ProfileInstallReceiver receiver = new ProfileInstallReceiver();

@@ -32,7 +32,7 @@ import viewcompat.WindowInsetsData;
 @RunWith(RobolectricTestRunner.class)
 // Native graphics reads the copied font files, so a broken copy gives no Typeface.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class UiJobsTest {
+public class UiTest {
     final Context context = RuntimeEnvironment.getApplication();
     final MenuModel menu = new MenuModel();
     final Calls calls = new Calls();
