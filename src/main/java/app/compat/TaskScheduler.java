@@ -6,16 +6,13 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * Runs queued tasks; tasks queued before it is running wait in pendingTasks.
  */
 public class TaskScheduler {
-    /**
-     * How many schedulers have been initialized.
-     */
-    public static int sequence;
-
     public int state;
     public final ConcurrentLinkedQueue<QueuedTask> pendingTasks = new ConcurrentLinkedQueue<>();
 
+    /**
+     * Nothing to set up: drainQueue marks the state around this call.
+     */
     public void initialize() {
-        sequence++;
     }
 
     public void submit(QueuedTask task) {
